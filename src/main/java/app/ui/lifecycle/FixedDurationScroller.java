@@ -1,0 +1,48 @@
+package app.ui.lifecycle;
+
+import android.content.Context;
+import android.view.animation.Interpolator;
+import android.widget.Scroller;
+
+import java.lang.reflect.Field;
+
+import a.s.a.b_2;
+
+/**
+ * Makes every scroll take defaultDuration, whatever duration the caller asks for.
+ */
+public class FixedDurationScroller extends Scroller {
+    /**
+     * Left at 0, every scroll finishes in a single step.
+     */
+    public int defaultDuration = 0;
+
+    public FixedDurationScroller(Context context, Interpolator interpolator) {
+        super(context, interpolator);
+    }
+
+    /**
+     * Writes this scroller into the declared field k of the given b_2 by reflection; if that
+     * fails, the trace is printed and the instance is left unchanged.
+     */
+    public void injectScroller(b_2 viewPager) {
+        try {
+            Field field = b_2.class.getDeclaredField("k");
+            field.setAccessible(true);
+            field.set(viewPager, this);
+        } catch (NoSuchFieldException | IllegalAccessException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void startScroll(int startX, int startY, int dx, int dy) {
+        startScroll(startX, startY, dx, dy, defaultDuration);
+    }
+
+    @Override
+    public void startScroll(int startX, int startY, int dx, int dy, int duration) {
+        // The requested duration is ignored on purpose, so both overloads share one duration.
+        super.startScroll(startX, startY, dx, dy, defaultDuration);
+    }
+}
