@@ -8,7 +8,7 @@ import java.util.ArrayList;
 /**
  * Pages come from source when one is set, otherwise from views.
  */
-public class ViewPagerAdapter extends a.s.a.a_2 {
+public class ViewPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
 
     public ArrayList<View> views;
     public PageSource source;
@@ -18,17 +18,24 @@ public class ViewPagerAdapter extends a.s.a.a_2 {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return source == null ? views.size() : source.getCount();
     }
 
     @Override
-    public boolean a(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         return view == object;
     }
 
     @Override
-    public void a(ViewGroup container, int position,
+    public Object instantiateItem(ViewGroup container, int position) {
+        View view = source == null ? views.get(position) : source.createView(position);
+        container.addView(view);
+        return view;
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position,
                   Object object) {
         // LayoutPage, TextImagePage and TextPageWithSpacers cache their view, so createView here
         // returns the same instance that was built for this position.

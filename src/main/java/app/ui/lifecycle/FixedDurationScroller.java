@@ -6,7 +6,7 @@ import android.widget.Scroller;
 
 import java.lang.reflect.Field;
 
-import a.s.a.b_2;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * Makes every scroll take defaultDuration, whatever duration the caller asks for.
@@ -22,12 +22,12 @@ public class FixedDurationScroller extends Scroller {
     }
 
     /**
-     * Writes this scroller into the declared field k of the given b_2 by reflection; if that
-     * fails, the trace is printed and the instance is left unchanged.
+     * Writes this scroller into the declared field mScroller of the given ViewPager by reflection;
+     * if that fails, the trace is printed and the instance is left unchanged.
      */
-    public void injectScroller(b_2 viewPager) {
+    public void injectScroller(ViewPager viewPager) {
         try {
-            Field field = b_2.class.getDeclaredField("k");
+            Field field = ViewPager.class.getDeclaredField("mScroller");
             field.setAccessible(true);
             field.set(viewPager, this);
         } catch (NoSuchFieldException | IllegalAccessException e) {

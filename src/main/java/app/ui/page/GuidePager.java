@@ -4,11 +4,17 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
-import a.s.a.b_2;
+import androidx.viewpager.widget.ViewPager;
+
+import app.ui.adapter.ViewPagerAdapter;
+import app.ui.lifecycle.FixedDurationScroller;
 
 import com.selrevik.howtocast.R;
+import com.selrevik.howtocast.view.HorizontalViewPager;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -40,7 +46,41 @@ public class GuidePager {
         scrollDuration = 200;
     }
 
-    public class IndicatorPageListener implements b_2.j {
+    /**
+     * Builds the section once: its title (itemWidth holds the title's string id, -1 for none), a
+     * HorizontalViewPager of its pages and one indicator dot per page.
+     */
+    public View createView() {
+        if (cachedView == null) {
+            cachedView = inflater.inflate(layoutRes, null);
+            TextView title = cachedView.findViewById(R.id.tv_title);
+            if (itemWidth == -1) {
+                title.setVisibility(View.GONE);
+            } else {
+                title.setText(itemWidth);
+            }
+            HorizontalViewPager pager = cachedView.findViewById(R.id.horizontal_viewPager);
+            pager.setAdapter(new ViewPagerAdapter(new PageSourceImpl(this)));
+            FixedDurationScroller scroller = new FixedDurationScroller(context, new AccelerateDecelerateInterpolator());
+            scroller.defaultDuration = scrollDuration;
+            scroller.injectScroller(pager);
+
+            LinearLayout indicator = cachedView.findViewById(R.id.ll_indicator);
+            for (int i = 0; i < pages.size(); i++) {
+                View dot = new View(context);
+                dot.setBackgroundResource(R.drawable.indicator_dot);
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(dotSize, dotSize);
+                params.setMargins(dotSpacing, dotMargin, dotSpacing, dotMargin);
+                indicator.addView(dot, params);
+            }
+            IndicatorPageListener listener = new IndicatorPageListener(pages.size(), indicator, rtl);
+            pager.addOnPageChangeListener(listener);
+            listener.onPageSelected(0);
+        }
+        return cachedView;
+    }
+
+    public class IndicatorPageListener implements ViewPager.OnPageChangeListener {
         public int count;
         public LinearLayout indicator;
         public boolean reverse;
@@ -52,13 +92,13 @@ public class GuidePager {
         }
 
         @Override
-        public void a(int position, float offset, int offsetPixels) {
+        public void onPageScrolled(int position, float offset, int offsetPixels) {
 
         }
 
         // Enables only the indicator of the selected page, mirrored for right-to-left
         @Override
-        public void a(int position) {
+        public void onPageSelected(int position) {
             // indicator needs at least count children; a missing child comes back null and
             // setEnabled throws.
             for (int i = 0; i < count; i++) {
@@ -85,7 +125,7 @@ public class GuidePager {
         }
 
         @Override
-        public void b(int state) {
+        public void onPageScrollStateChanged(int state) {
 
         }
     }

@@ -13,15 +13,20 @@ public class MApplication extends Application {
         super.onCreate();
 
         AppForegroundWatcher foregroundWatcher = new AppForegroundWatcher();
-        foregroundWatcher.foregroundListener = new AppForegroundWatcher.ForegroundListener() {
+        foregroundWatcher.listener = new AppForegroundWatcher.ForegroundListener() {
             @Override
-            public void onForeground() {
+            public void enter() {
+
+            }
+
+            @Override
+            public void exit() {
 
             }
         };
         // Registered at application start so the watcher sees lifecycle events from every activity
         // this process opens.
-        registerActivityLifecycleCallbacks(foregroundWatcher.lifecycleCallbacks);
+        registerActivityLifecycleCallbacks(foregroundWatcher.callbacks);
     }
 
     public static void exitApplication(MApplication application) {

@@ -1,6 +1,6 @@
 package com.selrevik.howtocast;
 
-import a.b.k.i;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -25,7 +25,7 @@ import com.selrevik.howtocast.view.VerticalViewPager;
 
 import java.util.ArrayList;
 
-public class NewMainActivity extends i {
+public class NewMainActivity extends AppCompatActivity {
 
     public int scrollDuration;
 
@@ -86,12 +86,12 @@ public class NewMainActivity extends i {
         viewPager.setCurrentItem(0);
 
         pagerScroller = new FixedDurationScroller(viewPager.getContext(), new AccelerateDecelerateInterpolator());
-        pagerScroller.duration = scrollDuration;
+        pagerScroller.defaultDuration = scrollDuration;
         // The pager must already be laid out from the layout and have its adapter set before the
         // scroller is attached.
         pagerScroller.injectScroller(viewPager);
 
-        viewPager.a(new PageChangeListener(this));
+        viewPager.addOnPageChangeListener(new PageChangeListener(this));
 
         // Keeps the list out of key focus, so D-pad presses reach the vertical pager instead of
         // moving the list selection.

@@ -8,9 +8,9 @@ import android.view.KeyEvent;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import a.s.a.b_2;
+import androidx.viewpager.widget.ViewPager;
 
-public class HorizontalViewPager extends b_2 {
+public class HorizontalViewPager extends ViewPager {
     public boolean keyEnabled = true;
 
     public HorizontalViewPager(Context context) {

@@ -10,13 +10,13 @@ import android.view.View;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import a.s.a.b_2;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * A ViewPager that allows swiping vertically.
  * This is achieved by swapping coordinates for all touch events.
  */
-public class VerticalViewPager extends b_2 {
+public class VerticalViewPager extends ViewPager {
 
     public boolean keyEnabled = true;
 
@@ -31,7 +31,7 @@ public class VerticalViewPager extends b_2 {
     }
 
     public void initPager() {
-        this.a(true, new PageFadeTransformer());
+        this.setPageTransformer(true, new PageFadeTransformer());
         this.setOverScrollMode(View.OVER_SCROLL_NEVER);
     }
 
@@ -53,11 +53,11 @@ public class VerticalViewPager extends b_2 {
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
         // The extra key handling runs only when the default dispatch did not consume the event.
-        return super.dispatchKeyEvent(event) || a(event);
+        return super.dispatchKeyEvent(event) || executeKeyEvent(event);
     }
 
     @Override
-    public boolean a(KeyEvent event) {
+    public boolean executeKeyEvent(KeyEvent event) {
         // ignore further key presses until the reset task has run
         if (!keyEnabled) {
             // While locked, every key is consumed, including B.
@@ -69,14 +69,14 @@ public class VerticalViewPager extends b_2 {
             // up/down keys page like left/right in the underlying pager
             switch (keyCode) {
                 case KeyEvent.KEYCODE_DPAD_UP:
-                    a(FOCUS_LEFT);
+                    arrowScroll(FOCUS_LEFT);
                     // Only up and down start the 300 ms lockout; other keys never lock.
                     keyEnabled = false;
                     new Timer().schedule(new KeyResetTask(), 300);
                     break;
 
                 case KeyEvent.KEYCODE_DPAD_DOWN:
-                    a(FOCUS_RIGHT);
+                    arrowScroll(FOCUS_RIGHT);
                     keyEnabled = false;
                     new Timer().schedule(new KeyResetTask(), 300);
                     break;
@@ -92,7 +92,7 @@ public class VerticalViewPager extends b_2 {
             }
         }
         // Key-up and other non-down actions go to the base handling unchanged.
-        return super.a(event);
+        return super.executeKeyEvent(event);
     }
 
     public class KeyResetTask extends TimerTask {
@@ -125,8 +125,8 @@ public class VerticalViewPager extends b_2 {
     }
 
 
-    public static class PageFadeTransformer implements b_2.k {
-        public void a(View view, float position) {
+    public static class PageFadeTransformer implements ViewPager.PageTransformer {
+        public void transformPage(View view, float position) {
             // Written as !(position <= 1) so a NaN position also hides the page.
             if (position < -1 || !(position <= 1)) {
 
