@@ -49,7 +49,7 @@ public class PagesTest {
         assertEquals(span.getDrawable().getBounds().height(), metrics.descent - metrics.ascent);
     }
 
-    private static void assertLit(LinearLayout dots, int lit) {
+    public static void assertLit(LinearLayout dots, int lit) {
         for (int i = 0; i < dots.getChildCount(); i++) {
             assertEquals(i == lit, dots.getChildAt(i).isEnabled());
         }

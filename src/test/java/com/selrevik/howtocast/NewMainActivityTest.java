@@ -23,6 +23,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.ui.page.CenteredImageSpan;
 import app.ui.page.GuidePager;
 import app.ui.page.PageProvider;
+import app.ui.page.PagesTest;
 import app.ui.page.TextImagePage;
 import app.ui.page.TextPageWithSpacers;
 
@@ -209,9 +210,6 @@ public class NewMainActivityTest {
     }
 
     private void assertDots(int section, int lit) {
-        LinearLayout dots = section(section).findViewById(R.id.ll_indicator);
-        for (int i = 0; i < dots.getChildCount(); i++) {
-            assertEquals(i == lit, dots.getChildAt(i).isEnabled());
-        }
+        PagesTest.assertLit(section(section).findViewById(R.id.ll_indicator), lit);
     }
 }
