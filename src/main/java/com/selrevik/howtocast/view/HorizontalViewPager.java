@@ -11,7 +11,7 @@ import java.util.TimerTask;
 import androidx.viewpager.widget.ViewPager;
 
 public class HorizontalViewPager extends ViewPager {
-    public boolean keyEnabled = true;
+    public volatile boolean keyEnabled = true;
 
     public HorizontalViewPager(Context context) {
         super(context);
@@ -35,8 +35,10 @@ public class HorizontalViewPager extends ViewPager {
         }
         // Any key-down press starts the 400 ms lockout, including B and keys the pager ignores.
         keyEnabled = false;
-        // A new Timer per accepted press; the reset runs on the timer's thread, not the UI thread.
-        new Timer().schedule(new KeyResetTask(), 400);
+        // A new Timer per accepted press, cancelled by its reset task; the reset runs on the timer's
+        // thread, not the UI thread.
+        Timer timer = new Timer();
+        timer.schedule(new KeyResetTask(timer), 400);
 
         // Returning false lets the activity receive B.
         if (keyCode == KeyEvent.KEYCODE_BUTTON_B) {
@@ -48,10 +50,16 @@ public class HorizontalViewPager extends ViewPager {
     }
 
     public class KeyResetTask extends TimerTask {
+        private final Timer timer;
+
+        public KeyResetTask(Timer timer) {
+            this.timer = timer;
+        }
 
         @Override
         public void run() {
-            cancel();
+            // cancelling the timer ends its thread
+            timer.cancel();
             keyEnabled = true;
         }
     }

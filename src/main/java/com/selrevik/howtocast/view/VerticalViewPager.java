@@ -18,7 +18,7 @@ import androidx.viewpager.widget.ViewPager;
  */
 public class VerticalViewPager extends ViewPager {
 
-    public boolean keyEnabled = true;
+    public volatile boolean keyEnabled = true;
 
     public VerticalViewPager(Context context) {
         super(context);
@@ -72,13 +72,15 @@ public class VerticalViewPager extends ViewPager {
                     arrowScroll(FOCUS_LEFT);
                     // Only up and down start the 300 ms lockout; other keys never lock.
                     keyEnabled = false;
-                    new Timer().schedule(new KeyResetTask(), 300);
+                    Timer upTimer = new Timer();
+                    upTimer.schedule(new KeyResetTask(upTimer), 300);
                     break;
 
                 case KeyEvent.KEYCODE_DPAD_DOWN:
                     arrowScroll(FOCUS_RIGHT);
                     keyEnabled = false;
-                    new Timer().schedule(new KeyResetTask(), 300);
+                    Timer downTimer = new Timer();
+                    downTimer.schedule(new KeyResetTask(downTimer), 300);
                     break;
 
                 case KeyEvent.KEYCODE_BUTTON_B:
@@ -96,10 +98,16 @@ public class VerticalViewPager extends ViewPager {
     }
 
     public class KeyResetTask extends TimerTask {
+        private final Timer timer;
+
+        public KeyResetTask(Timer timer) {
+            this.timer = timer;
+        }
 
         @Override
         public void run() {
-            cancel();
+            // cancelling the timer ends its thread
+            timer.cancel();
             keyEnabled = true;
         }
     }
