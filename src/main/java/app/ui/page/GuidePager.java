@@ -23,7 +23,7 @@ public class GuidePager {
     public Context context;
     public ArrayList<PageProvider> pages;
     public int layoutRes = R.layout.v_view_pager1;
-    public int itemWidth;
+    public int titleRes;
     public boolean rtl;
     public int dotSize;
     public int dotMargin;
@@ -33,11 +33,11 @@ public class GuidePager {
     public LayoutInflater inflater;
 
 
-    public GuidePager(int width, ArrayList<PageProvider> pages, Context context) {
+    public GuidePager(int titleRes, ArrayList<PageProvider> pages, Context context) {
         this.context = context;
         inflater = LayoutInflater.from(context);
         this.pages = pages;
-        this.itemWidth = width;
+        this.titleRes = titleRes;
         // Read once at construction, so later locale changes are not picked up.
         this.rtl = TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) > 0;
         dotSize = 60;
@@ -47,17 +47,17 @@ public class GuidePager {
     }
 
     /**
-     * Builds the section once: its title (itemWidth holds the title's string id, -1 for none), a
-     * HorizontalViewPager of its pages and one indicator dot per page.
+     * Builds the section once: its title (titleRes, or none for -1), a HorizontalViewPager of its
+     * pages and one indicator dot per page.
      */
     public View createView() {
         if (cachedView == null) {
             cachedView = inflater.inflate(layoutRes, null);
             TextView title = cachedView.findViewById(R.id.tv_title);
-            if (itemWidth == -1) {
+            if (titleRes == -1) {
                 title.setVisibility(View.GONE);
             } else {
-                title.setText(itemWidth);
+                title.setText(titleRes);
             }
             HorizontalViewPager pager = cachedView.findViewById(R.id.horizontal_viewPager);
             pager.setAdapter(new ViewPagerAdapter(new PageSourceImpl(this)));
