@@ -59,9 +59,9 @@ public class PageAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.list_item, null);
             holder = new ViewHolder();
-            holder.layout = (LinearLayout) convertView.findViewById(R.id.list_item);
-            holder.title = (TextView) convertView.findViewById(R.id.list_item_text);
-            holder.icon = (ImageView) convertView.findViewById(R.id.list_item_img);
+            holder.layout = convertView.findViewById(R.id.list_item);
+            holder.title = convertView.findViewById(R.id.list_item_text);
+            holder.icon = convertView.findViewById(R.id.list_item_img);
             // The title only marquees while selected, and this limit makes it scroll once.
             holder.title.setMarqueeRepeatLimit(1);
             convertView.setTag(holder);

@@ -76,12 +76,12 @@ public class NewMainActivity extends AppCompatActivity {
         pages.add(new LayoutPage(R.layout.h_view_page_question));
         sections.add(new GuidePager(-1, pages, context));
 
-        listView = (ListView) findViewById(R.id.list_view);
+        listView = findViewById(R.id.list_view);
         listAdapter = new PageAdapter(menuItems, context);
         listView.setAdapter(listAdapter);
 
         ViewPagerAdapter pagerAdapter = new ViewPagerAdapter(new ActivityRef(this));
-        viewPager = (VerticalViewPager) findViewById(R.id.vertical_viewPager);
+        viewPager = findViewById(R.id.vertical_viewPager);
         viewPager.setAdapter(pagerAdapter);
         viewPager.setCurrentItem(0);
 
