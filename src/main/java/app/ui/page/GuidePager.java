@@ -85,8 +85,8 @@ public class GuidePager {
         public LinearLayout indicator;
         public boolean reverse;
 
-        public IndicatorPageListener(int c, LinearLayout indicator, boolean reverse) {
-            this.count = c;
+        public IndicatorPageListener(int count, LinearLayout indicator, boolean reverse) {
+            this.count = count;
             this.indicator = indicator;
             this.reverse = reverse;
         }
@@ -103,7 +103,7 @@ public class GuidePager {
             // setEnabled throws.
             for (int i = 0; i < count; i++) {
                 View indicatorView = null;
-                if (reverse == false) {
+                if (!reverse) {
                     if (i != position) {
                         indicatorView = indicator.getChildAt(i);
                         indicatorView.setEnabled(false);

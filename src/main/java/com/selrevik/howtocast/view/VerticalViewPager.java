@@ -89,7 +89,7 @@ public class VerticalViewPager extends ViewPager {
 
                 default:
                     // Other key-down presses skip the paging logic below.
-                    return onKeyDown(event.getKeyCode(), event);
+                    return onKeyDown(keyCode, event);
 
             }
         }
