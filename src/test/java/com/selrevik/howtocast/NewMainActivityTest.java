@@ -171,11 +171,11 @@ public class NewMainActivityTest {
     public void everyPageChangeTakesTheFixedDuration() {
         key(KeyEvent.KEYCODE_DPAD_RIGHT);
         Scroller pages = ReflectionHelpers.getField(pager(0), "mScroller");
-        assertEquals(200, pages.getDuration());
+        assertEquals(activity.sections.get(0).scrollDuration, pages.getDuration());
 
         assertSame(activity.pagerScroller, ReflectionHelpers.getField(activity.viewPager, "mScroller"));
         activity.viewPager.setCurrentItem(2, true);
-        assertEquals(200, activity.pagerScroller.getDuration());
+        assertEquals(activity.scrollDuration, activity.pagerScroller.getDuration());
     }
 
     private View section(int index) {
