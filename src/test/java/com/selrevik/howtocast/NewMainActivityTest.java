@@ -169,7 +169,7 @@ public class NewMainActivityTest {
 
     @Test
     public void everyPageChangeTakesTheFixedDuration() {
-        key(KeyEvent.KEYCODE_DPAD_RIGHT);
+        pager(0).setCurrentItem(2, true);
         Scroller pages = ReflectionHelpers.getField(pager(0), "mScroller");
         assertEquals(activity.sections.get(0).scrollDuration, pages.getDuration());
 
